@@ -31,7 +31,6 @@ public class Example
 		ContentValues row = new ContentValues();
 		row.put("MsgBody", "Hello");
 		resolver.insert(IxrizoProvider.MESSAGE_CONTENT_URI, row);
-		resolver.insert(IxrizoProvider.MESSAGE_CONTENT_URI, row);
 		row.clear();
 		row.put("From_source_url", "http://example.com/news");
 		resolver.insert(IxrizoProvider.PLAYLIST_CONTENT_URI, row);

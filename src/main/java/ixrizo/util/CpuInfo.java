@@ -10,11 +10,8 @@ public class CpuInfo {
 	public static String getCpuId()
 	{
 		String result = "";
-		FileReader fr;
 		String tmp = "";
-		try {
-			fr = new FileReader("/proc/cpuinfo");
-			BufferedReader br = new BufferedReader(fr);
+		try (BufferedReader br = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
 			// Lines are joined with no separator. The first pass appends the empty start value,
 			// and the final null is never appended.
 			do 

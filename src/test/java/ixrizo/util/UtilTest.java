@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import ixrizo.stubs.SntpServer;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -49,6 +50,8 @@ public class UtilTest
 	{
 		String cpuinfo = String.join("", Files.readAllLines(Paths.get("/proc/cpuinfo")));
 		int serial = cpuinfo.indexOf("Serial\t\t: ");
+		int fds = new File("/proc/self/fd").list().length;
 		assertEquals(serial < 0 ? "" : cpuinfo.substring(serial + 10), CpuInfo.getCpuId());
+		assertEquals(fds, new File("/proc/self/fd").list().length);
 	}
 }
