@@ -27,7 +27,7 @@ public class SntpUtil
 			// 1,002,000.
 			long now = client.getNtpTime() + SystemClock.elapsedRealtime() - client.getNtpTimeReference();
 			// skip times whose seconds would overflow a 32-bit value
-			if( (now/1000) < 2147483647L )
+			if( (now/1000) < Integer.MAX_VALUE )
 			{
 				SystemClock.setCurrentTimeMillis( now );
 				Log.d("My sntp client", "successful");
