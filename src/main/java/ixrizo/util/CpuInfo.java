@@ -10,15 +10,15 @@ public class CpuInfo {
 	public static String getCpuId()
 	{
 		String result = "";
-		String tmp = "";
+		String line = "";
 		try (BufferedReader br = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
 			// Lines are joined with no separator. The first pass appends the empty start value,
 			// and the final null is never appended.
 			do 
 			{
-				result += tmp;
-				tmp = br.readLine();
-			}while( tmp != null);
+				result += line;
+				line = br.readLine();
+			}while( line != null);
 			
 			// Needs two tabs before the colon, otherwise the result is "".
 			String SERIAL = "Serial\t\t: ";
