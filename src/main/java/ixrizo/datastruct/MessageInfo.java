@@ -33,9 +33,9 @@ public class MessageInfo
 		// value. The exception is only logged.
 		try
 		{
-			String[] tmp = intent.split(", ");
-			mIntentAction = tmp[0];
-			mIntentData = tmp[1];
+			String[] parts = intent.split(", ");
+			mIntentAction = parts[0];
+			mIntentData = parts[1];
 		}catch(Exception e){
 			e.printStackTrace();
 		}	
